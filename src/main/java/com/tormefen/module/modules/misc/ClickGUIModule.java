@@ -4,9 +4,11 @@ import com.tormefen.TormeFenMod;
 import com.tormefen.module.Category;
 import com.tormefen.module.Module;
 
+import org.lwjgl.glfw.GLFW;
+
 public class ClickGUIModule extends Module {
     public ClickGUIModule() {
-        super("ClickGUI", "Opens the ClickGUI", Category.MISC, 0);
+        super("ClickGUI", "Opens the ClickGUI", Category.MISC, GLFW.GLFW_KEY_RIGHT_SHIFT);
     }
 
     @Override

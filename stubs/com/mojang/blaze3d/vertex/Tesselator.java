@@ -1,0 +1,16 @@
+/* Stand-in for Minecraft 1.20.1: ends batches; each drawn batch is kept for the current frame so a run can read what was drawn. */
+package com.mojang.blaze3d.vertex;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Tesselator {
+    private static final Tesselator INSTANCE = new Tesselator();
+
+    private final BufferBuilder builder = new BufferBuilder();
+    public final List<BufferBuilder.Batch> drawn = new ArrayList<>();
+
+    public static Tesselator m_85913_() { return INSTANCE; }
+    public BufferBuilder m_85915_() { return builder; }
+    public void m_85914_() { drawn.add(builder.end()); }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for Minecraft 1.20.1: an attribute type with its default value. */
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attribute {
+    private final double defaultValue;
+
+    public Attribute(double defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    public double getDefaultValue() { return defaultValue; }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for Minecraft 1.20.1: the Phantom entity type that the mod tells apart with instanceof. */
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class Phantom extends LivingEntity {
+    public Phantom(Level level, String name) {
+        super(level, name, 0.9f, 1.95f);
+    }
+}
