@@ -48,7 +48,7 @@ public class IntegratedServer {
         ChunkPos center = new ChunkPos(player.m_20183_());
         for (int dx = -VIEW_DISTANCE; dx <= VIEW_DISTANCE; dx++) {
             for (int dz = -VIEW_DISTANCE; dz <= VIEW_DISTANCE; dz++) {
-                ChunkPos pos = new ChunkPos(center.x + dx, center.z + dz);
+                ChunkPos pos = new ChunkPos(center.f_45578_ + dx, center.f_45579_ + dz);
                 if (!sent.add(pos)) continue;
                 boolean isNew = generated.add(pos);
                 generate(level, pos);

@@ -122,6 +122,7 @@ public class ClickGUI extends Screen {
         if (open) {
             // Each opening restarts the animation from 0. setOpen(false) only clears the flag.
             openProgress = 0.0f;
+            lastTime = 0;
             mc.m_91152_(this);
         }
     }
@@ -166,6 +167,11 @@ public class ClickGUI extends Screen {
             // use the unshifted position.
             int offsetY = (int)((1.0f - animEase) * 20);
             renderPanel(graphics, panel, mouseX, mouseY, offsetY);
+        }
+
+        // The tooltip is drawn once, after every panel, so nothing paints over it.
+        if (hoveredModule != null && !hoveredModule.getDescription().isEmpty()) {
+            drawTooltip(graphics, hoveredModule.getDescription(), mouseX, mouseY);
         }
     }
 
@@ -277,13 +283,6 @@ public class ClickGUI extends Screen {
                 String arrow = isExtended ? "v" : ">";
                 int arrowColor = isHovered ? COLOR_ACCENT_HOVER.getRGB() : COLOR_ACCENT.getRGB();
                 graphics.m_280488_(mc.f_91062_, arrow, moduleX + moduleW - 12, y + 4 + 1, arrowColor);
-            }
-
-            // Draw tooltip on hover
-            if (isHovered && !module.getDescription().isEmpty()) {
-                // The tooltip is drawn inside the module loop, so later modules and panels drawn
-                // afterwards can cover it.
-                drawTooltip(graphics, module.getDescription(), mouseX, mouseY);
             }
 
             y += MODULE_HEIGHT + 2;
@@ -535,6 +534,9 @@ private void drawTooltip(GuiGraphics graphics, String text, int mouseX, int mous
                         return true;
                     }
                     y += MODULE_HEIGHT + 2;
+                    if (module == extendedModule) {
+                        y += module.getSettings().size() * SETTING_HEIGHT;
+                    }
                 }
             }
         }
@@ -602,6 +604,7 @@ private void drawTooltip(GuiGraphics graphics, String text, int mouseX, int mous
             // Resetting here makes the next opening animate from 0 even when it doesn't go through
             // setOpen.
             openProgress = 0.0f;
+            lastTime = 0;
             mc.m_91152_(null);
             return true;
         }

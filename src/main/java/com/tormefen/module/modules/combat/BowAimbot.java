@@ -7,6 +7,7 @@ import com.tormefen.settings.NumberSetting;
 import java.util.Comparator;
 import java.util.List;
 
+import net.minecraft.network.protocol.game.ServerboundMovePlayerPacket;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -45,7 +46,9 @@ public class BowAimbot extends com.tormefen.module.Module {
         
         float[] angles = calculateAngles(target);
         
-        if (!silent.getValue()) {
+        if (silent.getValue()) {
+            mc.f_91074_.f_108617_.m_104955_(new ServerboundMovePlayerPacket.Rot(angles[0], angles[1], mc.f_91074_.m_20096_()));
+        } else {
             mc.f_91074_.m_146922_(angles[0]);
             mc.f_91074_.m_146926_(angles[1]);
         }

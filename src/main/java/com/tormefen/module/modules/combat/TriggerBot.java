@@ -45,7 +45,7 @@ public class TriggerBot extends com.tormefen.module.Module {
         if (!isValidTarget(target)) return;
 
         if (mc.f_91074_.m_20270_(target) <= range.getValue()) {
-            mc.f_91074_.m_5706_(target);
+            mc.f_91072_.m_105223_(mc.f_91074_, target);
             mc.f_91074_.m_6674_(InteractionHand.MAIN_HAND);
         }
     }

@@ -61,14 +61,6 @@ public class Velocity extends com.tormefen.module.Module {
             motionX = x;
             motionY = y;
             motionZ = z;
-
-            double hMult = horizontal.getValue() / 100.0;
-            double vMult = vertical.getValue() / 100.0;
-            mc.f_91074_.m_20334_(
-                    mc.f_91074_.m_20184_().f_82479_ + x * hMult,
-                    mc.f_91074_.m_20184_().f_82480_ + y * vMult,
-                    mc.f_91074_.m_20184_().f_82481_ + z * hMult
-            );
         } else if (mode.is("Reverse")) {
             mc.f_91074_.m_20334_(
                     mc.f_91074_.m_20184_().f_82479_ - x * 0.5,

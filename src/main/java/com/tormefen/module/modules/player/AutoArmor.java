@@ -72,7 +72,8 @@ public class AutoArmor extends com.tormefen.module.Module {
 
     private void equipArmor(int slot, EquipmentSlot targetSlot) {
         if (mode.is("Open")) {
-            mc.f_91072_.m_171799_(mc.f_91074_.f_36096_.f_38840_, slot, targetSlot.m_20749_(), ClickType.SWAP, mc.f_91074_);
+            // SWAP exchanges the menu's armour slot (5 head .. 8 feet) with inventory slot `slot`
+            mc.f_91072_.m_171799_(mc.f_91074_.f_36096_.f_38840_, 8 - targetSlot.m_20749_(), slot, ClickType.SWAP, mc.f_91074_);
         }
     }
 }

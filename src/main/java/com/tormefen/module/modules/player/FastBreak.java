@@ -1,5 +1,6 @@
 package com.tormefen.module.modules.player;
 
+import com.tormefen.TormeFenMod;
 import com.tormefen.module.Category;
 import com.tormefen.settings.BooleanSetting;
 import com.tormefen.settings.ModeSetting;
@@ -26,6 +27,7 @@ public class FastBreak extends com.tormefen.module.Module {
         if (mc.f_91066_.f_92096_.m_90857_() && mc.f_91077_ != null &&
                 mc.f_91077_.m_6662_() == HitResult.Type.BLOCK &&
                 autoTool.getValue()) {
+            TormeFenMod.getInstance().getModuleManager().getModule(AutoTool.class).onTick();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.tormefen.module.modules.render;
 
 import com.tormefen.module.Category;
+import com.tormefen.module.RenderUtil;
 import com.tormefen.settings.ColorSetting;
 import com.tormefen.settings.NumberSetting;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -12,6 +13,7 @@ import java.util.Set;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
 
 public class HoleESP extends com.tormefen.module.Module {
     
@@ -100,6 +102,8 @@ public class HoleESP extends com.tormefen.module.Module {
     }
     
     private void renderHole(BlockPos pos, PoseStack poseStack, Color color) {
+        Vec3 corner = Vec3.m_82528_(pos);
+        RenderUtil.drawBox(poseStack, corner, corner.m_82520_(1, 1, 1), color);
     }
     
     private enum HoleType {

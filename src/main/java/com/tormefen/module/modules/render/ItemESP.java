@@ -1,6 +1,7 @@
 package com.tormefen.module.modules.render;
 
 import com.tormefen.module.Category;
+import com.tormefen.module.RenderUtil;
 import com.tormefen.settings.ColorSetting;
 import com.tormefen.settings.NumberSetting;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -9,6 +10,7 @@ import java.awt.Color;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.phys.Vec3;
 
 public class ItemESP extends com.tormefen.module.Module {
     
@@ -37,5 +39,10 @@ public class ItemESP extends com.tormefen.module.Module {
         Color col = color.getColor();
         String name = item.m_32055_().m_41786_().getString();
         int count = item.m_32055_().m_41613_();
+
+        Vec3 pos = item.m_20182_();
+        double half = 0.125;
+        RenderUtil.drawBox(poseStack, pos.m_82520_(-half, 0, -half), pos.m_82520_(half, item.m_20206_(), half), col);
+        RenderUtil.drawText(poseStack, name + " x" + count, pos.m_82520_(0, item.m_20206_() + 0.3, 0), 1.0f, col);
     }
 }

@@ -1,6 +1,7 @@
 package com.tormefen.module.modules.render;
 
 import com.tormefen.module.Category;
+import com.tormefen.module.RenderUtil;
 import com.tormefen.settings.BooleanSetting;
 import com.tormefen.settings.ColorSetting;
 import com.tormefen.settings.NumberSetting;
@@ -11,6 +12,7 @@ import java.awt.Color;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.phys.Vec3;
 
 public class Nametags extends com.tormefen.module.Module {
     
@@ -58,5 +60,12 @@ public class Nametags extends com.tormefen.module.Module {
             float maxHp = entity.m_21233_();
             name += String.format(" §7[§c%.1f§7/§a%.1f§7]", hp, maxHp);
         }
+
+        if (armor.getValue()) {
+            name += String.format(" §7[§9%d§7]", entity.m_21230_());
+        }
+
+        Vec3 pos = entity.m_20182_().m_82520_(0, entity.m_20206_() + 0.5, 0);
+        RenderUtil.drawText(poseStack, name, pos, scale.getValueFloat(), color.getColor());
     }
 }

@@ -1,6 +1,7 @@
 package com.tormefen.module.modules.world;
 
 import com.tormefen.module.Category;
+import com.tormefen.module.RenderUtil;
 import com.tormefen.settings.ColorSetting;
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -9,6 +10,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.phys.Vec3;
 
 public class NewChunks extends com.tormefen.module.Module {
 
@@ -42,6 +44,9 @@ public class NewChunks extends com.tormefen.module.Module {
     }
 
     private void renderChunk(ChunkPos pos, PoseStack poseStack, Color color) {
+        if (!nullCheck()) return;
+        Vec3 corner = new Vec3(pos.f_45578_ * 16, mc.f_91074_.m_20186_(), pos.f_45579_ * 16);
+        RenderUtil.drawBox(poseStack, corner, corner.m_82520_(16, 0, 16), color);
     }
 
     public void onChunkLoad(ChunkPos pos, boolean isNew) {

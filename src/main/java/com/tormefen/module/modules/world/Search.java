@@ -1,6 +1,7 @@
 package com.tormefen.module.modules.world;
 
 import com.tormefen.module.Category;
+import com.tormefen.module.RenderUtil;
 import com.tormefen.settings.ColorSetting;
 import com.tormefen.settings.ModeSetting;
 import com.tormefen.settings.NumberSetting;
@@ -12,6 +13,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.Vec3;
 
 public class Search extends com.tormefen.module.Module {
 
@@ -62,5 +64,7 @@ public class Search extends com.tormefen.module.Module {
     }
 
     private void renderBlock(BlockPos pos, PoseStack poseStack, Color color) {
+        Vec3 corner = Vec3.m_82528_(pos);
+        RenderUtil.drawBox(poseStack, corner, corner.m_82520_(1, 1, 1), color);
     }
 }
