@@ -103,6 +103,7 @@ public class Trajectories extends com.tormefen.module.Module {
 
             BlockPos pos = new BlockPos((int)Math.floor(x), (int)Math.floor(y), (int)Math.floor(z));
             if (!mc.f_91073_.m_8055_(pos).m_60795_()) {
+                points.add(new Vec3(x, y, z));
                 break;
             }
         }

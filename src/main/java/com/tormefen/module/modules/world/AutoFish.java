@@ -11,6 +11,7 @@ public class AutoFish extends com.tormefen.module.Module {
 
     private int recastTimer = 0;
     private boolean waitingForBite = false;
+    private boolean wasInWater = false;
 
     public AutoFish() {
         super("AutoFish", "Automatically fishes for you", Category.WORLD, 0);
@@ -33,11 +34,12 @@ public class AutoFish extends com.tormefen.module.Module {
                 recastTimer = 0;
                 waitingForBite = true;
             }
-        } else if (hook.m_5842_() && hook.m_20184_().f_82480_ < -0.05) {
-            // Bobber pulled down in water: reel in
+        } else if (wasInWater && hook.m_5842_() && hook.m_20184_().f_82480_ < -0.05) {
+            // Bobber pulled down after it settled in water (not the splash): reel in
             mc.f_91072_.m_233721_(mc.f_91074_, InteractionHand.MAIN_HAND);
             recastTimer = 0;
             waitingForBite = false;
         }
+        wasInWater = hook != null && hook.m_5842_();
     }
 }
