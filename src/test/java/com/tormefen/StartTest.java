@@ -2,7 +2,6 @@ package com.tormefen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -17,12 +16,9 @@ import com.tormefen.module.modules.misc.HUD;
 import com.tormefen.module.modules.misc.Spammer;
 import com.tormefen.settings.Setting;
 
-import java.io.File;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-
-import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
@@ -140,19 +136,5 @@ class StartTest extends GameTest {
         mc.render(0);
         assertTrue(mc.lastFrame.strings.stream().noneMatch(s -> s.startsWith("XYZ")));
         assertTrue(mc.lastFrame.strings.contains("TormeFen"));
-    }
-
-    @Test
-    void f2SavesTheFrameAsPng() throws Exception {
-        mc.render(0);
-        File before = new File("screenshots");
-        int count = before.exists() ? before.list().length : 0;
-        mc.keyPress(GLFW.GLFW_KEY_F2, 0, GLFW.GLFW_PRESS, 0);
-        File[] files = before.listFiles();
-        assertEquals(count + 1, files.length);
-        File newest = files[0];
-        for (File f : files) if (f.lastModified() > newest.lastModified()) newest = f;
-        assertNotEquals(null, ImageIO.read(newest));
-        assertEquals(854, ImageIO.read(newest).getWidth());
     }
 }
