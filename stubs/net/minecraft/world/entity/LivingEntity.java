@@ -55,7 +55,6 @@ public class LivingEntity extends Entity {
     public int m_21212_() { return useItemRemaining; }
     public boolean m_21255_() { return fallFlying; }
     public void setFallFlying(boolean flying) { fallFlying = flying; }
-    public void setJumping(boolean jumping) { this.jumping = jumping; }
 
     public void m_6135_() {
         m_20334_(m_20184_().f_82479_, 0.42, m_20184_().f_82481_);

@@ -6,14 +6,10 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
 public class Screen {
-    private final Component title;
     public int f_96543_, f_96544_;
 
     public Screen(Component title) {
-        this.title = title;
     }
-
-    public Component getTitle() { return title; }
 
     public void init(int width, int height) {
         f_96543_ = width;
