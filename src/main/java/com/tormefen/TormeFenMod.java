@@ -20,7 +20,6 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.ClientChatEvent;
 import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
 import net.minecraftforge.client.event.InputEvent;
@@ -121,8 +120,8 @@ public class TormeFenMod {
             }
         }
         if (hud.shouldShowSpeed()) {
-            Vec3 motion = mc.f_91074_.m_20184_();
-            double speed = Math.sqrt(motion.f_82479_ * motion.f_82479_ + motion.f_82481_ * motion.f_82481_) * 20;
+            double dx = mc.f_91074_.m_20185_() - mc.f_91074_.f_19854_, dz = mc.f_91074_.m_20189_() - mc.f_91074_.f_19856_;
+            double speed = Math.sqrt(dx * dx + dz * dz) * 20;
             graphics.m_280488_(mc.f_91062_, String.format("Speed: %.2f b/s", speed), 4, bottom, 0xFFFFFFFF);
             bottom -= 10;
         }

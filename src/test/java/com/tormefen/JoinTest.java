@@ -116,10 +116,12 @@ class JoinTest extends GameTest {
     }
 
     @Test
-    void fastPlaceAndFastUseRepeatRightClickEveryTick() {
+    void fastPlaceShortensTheRightClickDelayAndFastUseRepeatsEveryTick() {
         assertEquals(5, usesIn20Ticks());
-        enable(FastPlace.class);
+        FastPlace fastPlace = enable(FastPlace.class);
         assertEquals(20, usesIn20Ticks());
+        setting(fastPlace, "Speed").setValue(2.0);
+        assertEquals(10, usesIn20Ticks());
         module(FastPlace.class).toggle();
         enable(FastUse.class);
         assertEquals(20, usesIn20Ticks());

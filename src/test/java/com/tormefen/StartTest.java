@@ -124,7 +124,7 @@ class StartTest extends GameTest {
     }
 
     @Test
-    void theHudDrawsItsElementsAndOmitsOneTurnedOff() {
+    void theHudDrawsItsElementsShowsTheSpeedWalkedAndOmitsOneTurnedOff() {
         mc.render(0);
         List<String> shown = mc.lastFrame.strings;
         assertTrue(shown.contains("TormeFen"));
@@ -136,5 +136,11 @@ class StartTest extends GameTest {
         mc.render(0);
         assertTrue(mc.lastFrame.strings.stream().noneMatch(s -> s.startsWith("XYZ")));
         assertTrue(mc.lastFrame.strings.contains("TormeFen"));
+        mc.f_91066_.f_92085_.m_7249_(true);
+        ticks(10);
+        double z = mc.f_91074_.m_20189_();
+        mc.tick();
+        mc.render(0);
+        assertTrue(mc.lastFrame.strings.contains(String.format("Speed: %.2f b/s", (mc.f_91074_.m_20189_() - z) * 20)), mc.lastFrame.strings.toString());
     }
 }

@@ -30,6 +30,8 @@ public class Entity {
     public float f_19789_;
     public boolean f_19812_;
     public boolean f_19862_;
+    /** xo and zo: the position at the start of the last tick (or where the entity was added). */
+    public double f_19854_, f_19856_;
     protected boolean removed, invisible, sprinting, shiftKeyDown;
     protected double gravity = 0.04;
     private Entity vehicle;
@@ -116,6 +118,11 @@ public class Entity {
     public void startRiding(Entity mount) {
         vehicle = mount;
         mount.passengers.add(this);
+    }
+
+    public void setOldPos() {
+        f_19854_ = x;
+        f_19856_ = z;
     }
 
     public void hurt(float amount) {

@@ -92,7 +92,7 @@ public class LivingEntity extends Entity {
     public void startUsingItem(InteractionHand hand) {
         ItemStack stack = m_21120_(hand);
         if (stack.m_41619_() || m_6117_()) return;
-        LivingEntityUseItemEvent.Start event = new LivingEntityUseItemEvent.Start(this, stack, stack.getUseDuration());
+        LivingEntityUseItemEvent.Start event = new LivingEntityUseItemEvent.Start(this, stack, stack.m_41779_());
         if (MinecraftForge.EVENT_BUS.post(event)) return;
         useItem = stack;
         useItemRemaining = event.getDuration();

@@ -22,5 +22,5 @@ public final class ItemStack {
     public boolean m_150930_(Item other) { return m_41720_() == other; }
     public float m_41691_(BlockState state) { return m_41720_().getDestroySpeed(state); }
     public Component m_41786_() { return Component.m_237113_(item.getName()); }
-    public int getUseDuration() { return m_41720_().getUseDuration(); }
+    public int m_41779_() { return m_41720_().getUseDuration(); }
 }

@@ -40,6 +40,7 @@ public class Level implements BlockGetter {
 
     public void addEntity(Entity entity) {
         entities.add(entity);
+        entity.setOldPos();
     }
 
     public void removeEntity(Entity entity) {
@@ -66,7 +67,10 @@ public class Level implements BlockGetter {
 
     public void tickEntities() {
         for (Entity e : new ArrayList<>(entities)) {
-            if (e.m_6084_() || e instanceof net.minecraft.world.entity.player.Player) e.tick();
+            if (e.m_6084_() || e instanceof net.minecraft.world.entity.player.Player) {
+                e.setOldPos();
+                e.tick();
+            }
         }
     }
 

@@ -16,7 +16,7 @@ public class Module {
     private final String description;
     private final Category category;
     private final List<Setting<?>> settings = new ArrayList<>();
-    private int key;
+    private final int key;
     private boolean enabled;
 
     public Module(String name, String description, Category category, int key) {
@@ -40,10 +40,6 @@ public class Module {
 
     public int getKey() {
         return key;
-    }
-
-    public void setKey(int key) {
-        this.key = key;
     }
 
     public List<Setting<?>> getSettings() {

@@ -1,6 +1,7 @@
 package com.tormefen.module.modules;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.tormefen.GameTest;
@@ -67,17 +68,20 @@ class CombatMovementTest extends GameTest {
     }
 
     @Test
-    void bowAimbotTurnsTheDrawingPlayerToTheTarget() {
+    void bowAimbotTurnsTheDrawingPlayerToTheTargetAimingLowerAsTheDrawGrows() {
         set(8, 7, 0, Blocks.STONE);
         add(new Monster(mc.f_91073_, "Z"), 8.5, 8, 0.5);
         setting(enable(BowAimbot.class), "Silent").setValue(false);
         mc.f_91074_.m_150109_().setItem(0, new ItemStack(Items.BOW, 1));
         mc.f_91066_.keyUse.m_7249_(true);
-        ticks(2);
+        ticks(5);
+        float weak = mc.f_91074_.m_146909_();
+        ticks(25);
         assertTrue(mc.f_91074_.m_6117_());
         assertEquals(-90, mc.f_91074_.m_146908_(), 1);
         float pitch = mc.f_91074_.m_146909_();
         assertTrue(pitch < -10 && pitch > -23, "pitch " + pitch);
+        assertTrue(weak < pitch - 10, "5-tick draw " + weak + ", full draw " + pitch);
     }
 
     @Test
@@ -115,7 +119,7 @@ class CombatMovementTest extends GameTest {
     }
 
     @Test
-    void flightJetpackAndVanillaRiseOnJumpAndVanillaHovers() {
+    void flightJetpackAndVanillaRiseOnJumpVanillaHoversMovesAlongTheFacingAndStopsWhenOff() {
         LocalPlayer p = mc.f_91074_;
         Flight flight = enable(Flight.class);
         setting(flight, "Mode").setValue("Jetpack");
@@ -131,6 +135,15 @@ class CombatMovementTest extends GameTest {
         mc.f_91066_.f_92089_.m_7249_(true);
         ticks(2);
         assertTrue(p.m_20186_() > y + 1);
+        mc.f_91066_.f_92089_.m_7249_(false);
+        p.m_146922_(-90);
+        mc.f_91066_.f_92085_.m_7249_(true);
+        double x = p.m_20185_(), z = p.m_20189_();
+        ticks(2);
+        assertTrue(p.m_20185_() > x + 0.9, "x " + p.m_20185_());
+        assertEquals(z, p.m_20189_(), 1e-6);
+        flight.toggle();
+        assertFalse(p.m_150110_().f_35935_);
     }
 
     private static double glide(Block below) {

@@ -77,6 +77,11 @@ class MovementPlayerTest extends GameTest {
         ticks(1);
         assertEquals(0, p().m_20184_().f_82481_, 1e-6);
         assertTrue(-p().m_20184_().f_82479_ >= 0.2873 * 2 - 1e-6 && walk < 0.2873);
+        p().m_146922_(0);
+        mc.f_91066_.f_92088_.m_7249_(true);
+        ticks(1);
+        Vec3 m = p().m_20184_();
+        assertTrue(m.f_82479_ < -0.3 && m.f_82481_ > 0.3, "W+D goes forward-right: " + m);
     }
 
     @Test
@@ -170,19 +175,26 @@ class MovementPlayerTest extends GameTest {
         forward();
         ticks(5);
         assertTrue(p().m_20189_() > 4);
+        mc.f_91066_.f_92085_.m_7249_(false);
+        mc.f_91066_.f_92088_.m_7249_(true);
+        ticks(1);
+        assertTrue(p().m_20185_() < 0, "D moves right: x " + p().m_20185_());
         module(Freecam.class).toggle();
         assertEquals(start, p().m_20182_());
     }
 
     @Test
-    void noRotateKeepsTheSavedRotationOnATeleport() {
+    void noRotateKeepsTheLastTicksRotationOnATeleport() {
         p().m_146922_(30);
         p().m_146926_(10);
         enable(NoRotate.class);
+        p().m_146922_(95);
+        p().m_146926_(-15);
+        ticks(1);
         receive(new ClientboundPlayerPositionPacket(3.5, 5, 3.5, 90, 45));
         assertEquals(3.5, p().m_20185_());
-        assertEquals(30, p().m_146908_());
-        assertEquals(10, p().m_146909_());
+        assertEquals(95, p().m_146908_());
+        assertEquals(-15, p().m_146909_());
     }
 
     @Test

@@ -6,6 +6,10 @@ import com.mojang.blaze3d.vertex.BufferBuilder.Vertex;
 import com.mojang.blaze3d.vertex.Tesselator;
 import com.mojang.blaze3d.vertex.VertexFormat.Mode;
 import com.tormefen.GameTest;
+import com.tormefen.module.Module;
+import com.tormefen.module.modules.combat.BowAimbot;
+import com.tormefen.module.modules.combat.KillAura;
+import com.tormefen.module.modules.combat.TriggerBot;
 import com.tormefen.module.modules.misc.*;
 import com.tormefen.module.modules.render.*;
 import com.tormefen.module.modules.world.*;
@@ -19,6 +23,8 @@ import net.minecraft.client.player.RemotePlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.game.ServerboundChatCommandPacket;
 import net.minecraft.network.protocol.game.ServerboundChatPacket;
+import net.minecraft.network.protocol.game.ServerboundInteractPacket;
+import net.minecraft.network.protocol.game.ServerboundMovePlayerPacket;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.animal.Animal;
@@ -81,22 +87,23 @@ class RenderWorldMiscTest extends GameTest {
     }
 
     @Test
-    void tracersDrawOneLinePerShownEntityButNotAnimals() {
+    void tracersDrawOneLineFromTheCrosshairPerShownEntityButNotAnimals() {
         enable(Tracers.class);
         mc.render(0);
         List<Vec3> v = drawn(Mode.DEBUG_LINES);
+        Vec3 crosshair = mc.f_91074_.getEyePosition().m_82549_(mc.f_91074_.m_20154_());
         assertEquals(6, v.size());
         for (Entity e : mc.f_91073_.m_104735_()) {
             if (e == mc.f_91074_) continue;
             Vec3 mid = e.m_20182_().m_82520_(0, e.m_20206_() / 2, 0);
             boolean line = false;
-            for (int i = 1; i < v.size(); i += 2) line |= v.get(i).m_82557_(mid) < 1e-4 && v.get(i - 1).m_82557_(mc.f_91074_.getEyePosition()) < 1e-4;
+            for (int i = 1; i < v.size(); i += 2) line |= v.get(i).m_82557_(mid) < 1e-4 && v.get(i - 1).m_82557_(crosshair) < 1e-4;
             assertEquals(!(e instanceof Animal), line, e.m_7755_().getString());
         }
     }
 
     @Test
-    void trajectoriesPathEndsWhereTheSnowballHitsTheGround() {
+    void trajectoriesPathEndsWhereTheSnowballHitsTheGroundAndBowPowerFollowsTheDraw() {
         hold(0, new ItemStack(Items.f_42452_, 16));
         enable(Trajectories.class);
         ticks(1);
@@ -105,6 +112,12 @@ class RenderWorldMiscTest extends GameTest {
         Vec3 end = path.get(path.size() - 1);
         assertTrue(path.size() > 2 && end.f_82481_ > 5);
         assertEquals(Blocks.GRASS_BLOCK, mc.f_91073_.m_8055_(BlockPos.containing(end.f_82479_, end.f_82480_, end.f_82481_)).m_60734_());
+        hold(0, new ItemStack(Items.BOW, 1));
+        mc.f_91066_.keyUse.m_7249_(true);
+        ticks(5);
+        mc.render(0);
+        path = drawn(Mode.DEBUG_LINE_STRIP);
+        assertEquals(3 * 5 / 20.0, path.get(1).f_82481_ - path.get(0).f_82481_, 1e-6);
     }
 
     @Test
@@ -210,7 +223,20 @@ class RenderWorldMiscTest extends GameTest {
             GLFW.glfwPollEvents();
             mc.tick();
             assertEquals(line, mc.chat.get(mc.chat.size() - 1));
-            assertEquals(line.startsWith("A"), m.isFriend(alex));
+            boolean friend = line.startsWith("A");
+            assertEquals(friend, m.isFriend(alex));
+            // KillAura and TriggerBot hit, and BowAimbot (silent) aims at, Alex only while he is no friend
+            List<Module> combat = List.of(module(KillAura.class), module(TriggerBot.class), module(BowAimbot.class));
+            combat.forEach(c -> c.setEnabled(true));
+            hold(0, new ItemStack(Items.BOW, 1));
+            mc.f_91066_.keyUse.m_7249_(true);
+            sent();
+            ticks(3);
+            List<Object> out = sent();
+            assertEquals(!friend, out.contains(new ServerboundInteractPacket(alex.m_19879_(), true, false)));
+            assertEquals(!friend, out.stream().anyMatch(p -> p instanceof ServerboundMovePlayerPacket.Rot r && Math.abs(r.m_134131_(0)) < 1));
+            combat.forEach(c -> c.setEnabled(false));
+            mc.f_91066_.keyUse.m_7249_(false);
         }
     }
 

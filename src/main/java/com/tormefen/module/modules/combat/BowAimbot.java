@@ -1,6 +1,8 @@
 package com.tormefen.module.modules.combat;
 
+import com.tormefen.TormeFenMod;
 import com.tormefen.module.Category;
+import com.tormefen.module.modules.misc.MiddleClickFriend;
 import com.tormefen.settings.BooleanSetting;
 import com.tormefen.settings.NumberSetting;
 
@@ -69,6 +71,7 @@ public class BowAimbot extends com.tormefen.module.Module {
         if (!entity.m_6084_()) return false;
         if (entity == mc.f_91074_) return false;
         if (entity instanceof Player && !players.getValue()) return false;
+        if (entity instanceof Player player && TormeFenMod.getInstance().getModuleManager().getModule(MiddleClickFriend.class).isFriend(player)) return false;
         if (!(entity instanceof Player) && !mobs.getValue()) return false;
         if (mc.f_91074_.m_20270_(entity) > range.getValue()) return false;
         return true;
@@ -81,7 +84,8 @@ public class BowAimbot extends com.tormefen.module.Module {
         
         double horizontalDist = Math.sqrt(dx * dx + dz * dz);
         
-        float power = Math.min(1.0f, mc.f_91074_.m_21212_() / 20.0f);
+        int drawn = mc.f_91074_.m_21120_(InteractionHand.MAIN_HAND).m_41779_() - mc.f_91074_.m_21212_();
+        float power = Math.min(1.0f, drawn / 20.0f);
         
         if (mc.f_91074_.m_21212_() == 0) power = 1f;
         

@@ -1,6 +1,8 @@
 package com.tormefen.module.modules.combat;
 
+import com.tormefen.TormeFenMod;
 import com.tormefen.module.Category;
+import com.tormefen.module.modules.misc.MiddleClickFriend;
 import com.tormefen.settings.BooleanSetting;
 import com.tormefen.settings.ModeSetting;
 import com.tormefen.settings.NumberSetting;
@@ -90,6 +92,7 @@ public class KillAura extends com.tormefen.module.Module {
         if (entity == mc.f_91074_) return false;
         if (entity.m_20145_() && !invisible.getValue()) return false;
         if (entity instanceof Player && !players.getValue()) return false;
+        if (entity instanceof Player player && TormeFenMod.getInstance().getModuleManager().getModule(MiddleClickFriend.class).isFriend(player)) return false;
         if (isAnimal(entity) && !animals.getValue()) return false;
         if (isMonster(entity) && !monsters.getValue()) return false;
         if (ignorePassive.getValue() && !isHostile(entity)) return false;

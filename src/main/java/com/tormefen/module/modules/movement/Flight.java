@@ -38,9 +38,9 @@ public class Flight extends Module {
     public void onDisable() {
         if (!nullCheck()) return;
         
+        mc.f_91074_.m_150110_().f_35935_ = false;
         if (mode.is("Creative") && !mc.f_91074_.m_7500_()) {
             mc.f_91074_.m_150110_().f_35936_ = false;
-            mc.f_91074_.m_150110_().f_35935_ = false;
         }
     }
     
@@ -54,18 +54,23 @@ public class Flight extends Module {
             mc.f_91074_.m_150110_().f_35935_ = true;
             
             double x = 0, y = 0, z = 0;
+            float yaw = mc.f_91074_.m_146908_();
             
             if (mc.f_91066_.f_92085_.m_90857_()) {
-                z += speed.getValue();
+                x -= Math.sin(Math.toRadians(yaw)) * speed.getValue();
+                z += Math.cos(Math.toRadians(yaw)) * speed.getValue();
             }
             if (mc.f_91066_.f_92087_.m_90857_()) {
-                z -= speed.getValue();
+                x += Math.sin(Math.toRadians(yaw)) * speed.getValue();
+                z -= Math.cos(Math.toRadians(yaw)) * speed.getValue();
             }
             if (mc.f_91066_.f_92086_.m_90857_()) {
-                x += speed.getValue();
+                x += Math.cos(Math.toRadians(yaw)) * speed.getValue();
+                z += Math.sin(Math.toRadians(yaw)) * speed.getValue();
             }
             if (mc.f_91066_.f_92088_.m_90857_()) {
-                x -= speed.getValue();
+                x -= Math.cos(Math.toRadians(yaw)) * speed.getValue();
+                z -= Math.sin(Math.toRadians(yaw)) * speed.getValue();
             }
             
             if (mc.f_91066_.f_92089_.m_90857_()) {

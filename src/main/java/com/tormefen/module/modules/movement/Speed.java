@@ -77,11 +77,11 @@ public class Speed extends Module {
             yaw += 180;
         }
         
-        if (right) {
+        if (right && !forward && !backward) {
             yaw += 90;
         }
         
-        if (left) {
+        if (left && !forward && !backward) {
             yaw -= 90;
         }
         

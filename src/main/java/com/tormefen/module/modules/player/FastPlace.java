@@ -14,6 +14,6 @@ public class FastPlace extends com.tormefen.module.Module {
 
     public int getRightClickDelay(int original) {
         if (!isEnabled()) return original;
-        return speed.getValueInt();
+        return Math.min(original, speed.getValueInt());
     }
 }

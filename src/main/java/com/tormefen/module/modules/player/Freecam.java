@@ -55,11 +55,11 @@ public class Freecam extends com.tormefen.module.Module {
             x += Math.sin(Math.toRadians(yaw)) * moveSpeed;
             z -= Math.cos(Math.toRadians(yaw)) * moveSpeed;
         }
-        if (mc.f_91066_.f_92086_.m_90857_()) {
+        if (mc.f_91066_.f_92088_.m_90857_()) {
             x += Math.sin(Math.toRadians(yaw - 90)) * moveSpeed;
             z -= Math.cos(Math.toRadians(yaw - 90)) * moveSpeed;
         }
-        if (mc.f_91066_.f_92088_.m_90857_()) {
+        if (mc.f_91066_.f_92086_.m_90857_()) {
             x += Math.sin(Math.toRadians(yaw + 90)) * moveSpeed;
             z -= Math.cos(Math.toRadians(yaw + 90)) * moveSpeed;
         }

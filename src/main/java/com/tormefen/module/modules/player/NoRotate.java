@@ -20,6 +20,9 @@ public class NoRotate extends com.tormefen.module.Module {
     @Override
     public void onTick() {
         if (!nullCheck()) return;
+
+        savedYaw = mc.f_91074_.m_146908_();
+        savedPitch = mc.f_91074_.m_146909_();
     }
 
     public boolean shouldCancelRotation() {

@@ -59,9 +59,11 @@ public class Tracers extends com.tormefen.module.Module {
         RenderSystem.setShader(GameRenderer::m_172811_);
         RenderSystem.lineWidth(2.0f);
         
-        double startX = mc.f_91074_.m_20185_();
-        double startY = mc.f_91074_.m_20186_() + mc.f_91074_.m_20192_();
-        double startZ = mc.f_91074_.m_20189_();
+        // Start just ahead of the camera, on the crosshair, so a line is not seen end-on
+        Vec3 look = mc.f_91074_.m_20154_();
+        double startX = cameraPos.f_82479_ + look.f_82479_;
+        double startY = cameraPos.f_82480_ + look.f_82480_;
+        double startZ = cameraPos.f_82481_ + look.f_82481_;
         
         // Positions relative to the camera
         float relStartX = (float)(startX - cameraPos.f_82479_);

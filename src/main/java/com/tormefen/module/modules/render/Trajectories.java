@@ -120,8 +120,8 @@ public class Trajectories extends com.tormefen.module.Module {
 
     private double getProjectileVelocity(ItemStack item) {
         if (item.m_41720_() instanceof BowItem) {
-            int charge = mc.f_91074_.m_21212_();
-            float power = Math.min(1.0f, (20 - charge) / 20.0f);
+            int charge = item.m_41779_() - mc.f_91074_.m_21212_();
+            float power = Math.min(1.0f, charge / 20.0f);
             return power * 3.0;
         } else if (item.m_41720_() instanceof TridentItem) {
             return 2.5;
