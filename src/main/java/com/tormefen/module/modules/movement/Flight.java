@@ -54,23 +54,25 @@ public class Flight extends Module {
             mc.f_91074_.m_150110_().f_35935_ = true;
             
             double x = 0, y = 0, z = 0;
-            float yaw = mc.f_91074_.m_146908_();
+            double yaw = Math.toRadians(mc.f_91074_.m_146908_());
+            double sin = Math.sin(yaw) * speed.getValue();
+            double cos = Math.cos(yaw) * speed.getValue();
             
             if (mc.f_91066_.f_92085_.m_90857_()) {
-                x -= Math.sin(Math.toRadians(yaw)) * speed.getValue();
-                z += Math.cos(Math.toRadians(yaw)) * speed.getValue();
+                x -= sin;
+                z += cos;
             }
             if (mc.f_91066_.f_92087_.m_90857_()) {
-                x += Math.sin(Math.toRadians(yaw)) * speed.getValue();
-                z -= Math.cos(Math.toRadians(yaw)) * speed.getValue();
+                x += sin;
+                z -= cos;
             }
             if (mc.f_91066_.f_92086_.m_90857_()) {
-                x += Math.cos(Math.toRadians(yaw)) * speed.getValue();
-                z += Math.sin(Math.toRadians(yaw)) * speed.getValue();
+                x += cos;
+                z += sin;
             }
             if (mc.f_91066_.f_92088_.m_90857_()) {
-                x -= Math.cos(Math.toRadians(yaw)) * speed.getValue();
-                z -= Math.sin(Math.toRadians(yaw)) * speed.getValue();
+                x -= cos;
+                z -= sin;
             }
             
             if (mc.f_91066_.f_92089_.m_90857_()) {
