@@ -137,7 +137,7 @@ public class Minecraft {
             f_91072_.m_105223_(f_91074_, hit.m_82443_());
             f_91074_.m_6674_(InteractionHand.MAIN_HAND);
         } else if (attack && f_91077_ instanceof BlockHitResult hit && hit.m_6662_() == HitResult.Type.BLOCK) {
-            f_91072_.continueDestroyBlock(hit.m_82425_(), hit.getDirection());
+            f_91072_.m_105283_(hit.m_82425_(), hit.getDirection());
         } else {
             f_91072_.stopDestroyBlock();
         }

@@ -40,7 +40,7 @@ public class MultiPlayerGameMode {
     }
 
     /** One tick of holding attack on a block: progress grows by dig speed / hardness / 30; at 1 the block breaks. */
-    public void continueDestroyBlock(BlockPos pos, Direction face) {
+    public void m_105283_(BlockPos pos, Direction face) {
         if (!pos.equals(destroyPos)) {
             stopDestroyBlock();
             destroyPos = pos;

@@ -182,8 +182,8 @@ public class ClickGUI extends Screen {
     }
 
     private void updateHoverStates(int mouseX, int mouseY) {
-        // Hover is recomputed every frame. When hit boxes overlap, the last match in iteration
-        // order wins.
+        // Hover is recomputed every frame. When hit boxes overlap, the first match in iteration
+        // order wins, as in m_6375_.
         hoveredModule = null;
         hoveredSetting = null;
 
@@ -193,7 +193,7 @@ public class ClickGUI extends Screen {
             for (Module module : panel.modules) {
                 boolean isExtended = module == extendedModule;
 
-                if (isMouseOver(panel.x + PADDING, y, panel.width - PADDING * 2, MODULE_HEIGHT, mouseX, mouseY)) {
+                if (hoveredModule == null && isMouseOver(panel.x + PADDING, y, panel.width - PADDING * 2, MODULE_HEIGHT, mouseX, mouseY)) {
                     hoveredModule = module;
                 }
 
@@ -201,7 +201,7 @@ public class ClickGUI extends Screen {
 
                 if (isExtended && !module.getSettings().isEmpty()) {
                     for (Setting<?> setting : module.getSettings()) {
-                        if (isMouseOver(panel.x + PADDING + 4, y, panel.width - PADDING * 2 - 8, SETTING_HEIGHT, mouseX, mouseY)) {
+                        if (hoveredSetting == null && isMouseOver(panel.x + PADDING + 4, y, panel.width - PADDING * 2 - 8, SETTING_HEIGHT, mouseX, mouseY)) {
                             hoveredSetting = setting;
                         }
                         y += SETTING_HEIGHT;
@@ -232,10 +232,10 @@ public class ClickGUI extends Screen {
 
         drawRoundedRect(graphics, x, y, w, panelHeight, CORNER_RADIUS, COLOR_BG_PANEL);
 
+        drawRoundedRectTop(graphics, x, y, w, CORNER_RADIUS, COLOR_HEADER_START);
+
         drawGradientRect(graphics, x + PADDING, y, w - PADDING * 2, HEADER_HEIGHT,
             COLOR_HEADER_START, COLOR_HEADER_END, true);
-
-        drawRoundedRectTop(graphics, x, y, w, CORNER_RADIUS, COLOR_HEADER_START);
 
         String icon = getCategoryIcon(panel.category);
         String title = icon + " " + panel.category.getName();

@@ -85,11 +85,15 @@ class CombatMovementTest extends GameTest {
     }
 
     @Test
-    void autoWalkWalksForwardWithoutKeys() {
-        enable(AutoWalk.class);
+    void autoWalkWalksForwardWithoutKeysAndSmartLetsGoAtAWall() {
+        setting(enable(AutoWalk.class), "Smart").setValue(true);
         ticks(10);
         assertTrue(mc.f_91074_.m_20189_() > 2.5);
         assertEquals(0.5, mc.f_91074_.m_20185_(), 1e-9);
+        for (int y = 5; y < 7; y++) set(0, y, (int) mc.f_91074_.m_20189_() + 2, Blocks.STONE);
+        boolean released = false;
+        for (int i = 0; i < 15; i++, mc.tick()) released |= !mc.f_91066_.f_92085_.m_90857_();
+        assertTrue(released);
     }
 
     @Test
@@ -144,6 +148,7 @@ class CombatMovementTest extends GameTest {
         assertEquals(z, p.m_20189_(), 1e-6);
         flight.toggle();
         assertFalse(p.m_150110_().f_35935_);
+        assertEquals(0.05f, p.m_150110_().getFlyingSpeed());
     }
 
     private static double glide(Block below) {
@@ -157,9 +162,11 @@ class CombatMovementTest extends GameTest {
     }
 
     @Test
-    void iceSpeedScalesMotionOnIceOnly() {
+    void iceSpeedScalesMotionOnIceOnlyWithNoSlowOff() {
         double grass = glide(Blocks.GRASS_BLOCK), ice = glide(Blocks.f_50126_);
-        enable(IceSpeed.class);
+        IceSpeed iceSpeed = enable(IceSpeed.class);
+        assertEquals(ice, glide(Blocks.f_50126_), 1e-9);
+        setting(iceSpeed, "NoSlow").setValue(false);
         assertEquals(grass, glide(Blocks.GRASS_BLOCK), 1e-9);
         assertEquals(ice * 0.6, glide(Blocks.f_50126_), ice * 0.02);
     }

@@ -26,6 +26,7 @@ import net.minecraft.network.protocol.game.ClientboundPlayerPositionPacket;
 import net.minecraft.network.protocol.game.ClientboundSetEntityMotionPacket;
 import net.minecraft.network.protocol.game.ServerboundClientCommandPacket;
 import net.minecraft.network.protocol.game.ServerboundContainerClickPacket;
+import net.minecraft.network.protocol.game.ServerboundUseItemOnPacket;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Inventory;
@@ -128,6 +129,13 @@ class MovementPlayerTest extends GameTest {
         ticks(1);
         assertEquals(Items.DIAMOND_CHESTPLATE, p().m_6844_(EquipmentSlot.CHEST).m_41720_());
         assertTrue(sent().contains(new ServerboundContainerClickPacket(0, 6, 3, ClickType.SWAP)));
+        inv.setItem(38, new ItemStack(Items.LEATHER_CHESTPLATE, 1));
+        inv.setItem(20, new ItemStack(Items.DIAMOND_CHESTPLATE, 1));
+        inv.setItem(0, new ItemStack(Items.BREAD, 1));
+        ticks(1);
+        assertEquals(Items.DIAMOND_CHESTPLATE, p().m_6844_(EquipmentSlot.CHEST).m_41720_());
+        assertEquals(Items.LEATHER_CHESTPLATE, inv.m_8020_(20).m_41720_());
+        assertEquals(Items.BREAD, inv.m_8020_(0).m_41720_());
     }
 
     @Test
@@ -206,5 +214,12 @@ class MovementPlayerTest extends GameTest {
         assertEquals(Blocks.STONE, block(0, 4, 0));
         assertEquals(5, p().m_20186_(), 1e-6);
         assertEquals(15, p().m_150109_().m_8020_(2).m_41613_());
+        set(0, 4, 0, Blocks.AIR);
+        p().m_150109_().setItem(0, new ItemStack(Items.BREAD, 1));
+        setting(module(Scaffold.class), "AutoSwitch").setValue(false);
+        sent();
+        ticks(5);
+        assertEquals(Blocks.AIR, block(0, 4, 0));
+        assertTrue(sent().stream().noneMatch(ServerboundUseItemOnPacket.class::isInstance));
     }
 }

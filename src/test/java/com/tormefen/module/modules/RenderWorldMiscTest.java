@@ -21,10 +21,13 @@ import java.util.List;
 
 import net.minecraft.client.player.RemotePlayer;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.network.protocol.game.ServerboundChatCommandPacket;
 import net.minecraft.network.protocol.game.ServerboundChatPacket;
 import net.minecraft.network.protocol.game.ServerboundInteractPacket;
 import net.minecraft.network.protocol.game.ServerboundMovePlayerPacket;
+import net.minecraft.network.protocol.game.ServerboundPlayerActionPacket;
+import net.minecraft.network.protocol.game.ServerboundPlayerActionPacket.Action;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.animal.Animal;
@@ -125,9 +128,11 @@ class RenderWorldMiscTest extends GameTest {
         mc.f_91073_.setBlock(new BlockPos(1, 5, 1), Blocks.WHEAT.getStateForAge(7));
         mc.f_91073_.setBlock(new BlockPos(-1, 5, 1), Blocks.WHEAT.getStateForAge(3));
         enable(AutoFarm.class);
+        sent();
         ticks(1);
         assertEquals(Blocks.AIR, block(1, 5, 1));
         assertEquals(Blocks.WHEAT, block(-1, 5, 1));
+        assertTrue(sent().contains(new ServerboundPlayerActionPacket(Action.START_DESTROY_BLOCK, new BlockPos(1, 5, 1), Direction.UP)));
     }
 
     @Test
@@ -193,12 +198,17 @@ class RenderWorldMiscTest extends GameTest {
     }
 
     @Test
-    void autoDodgeSidestepsANearbyArrow() {
+    void autoDodgeSidestepsANearbyArrowComingAtThePlayerOnly() {
+        Arrow stuck = new Arrow(mc.f_91073_, null);
+        stuck.m_6034_(-1.5, 5, 0.5);
+        mc.f_91073_.addEntity(stuck);
+        enable(AutoDodge.class);
+        ticks(2);
+        assertEquals(0.5, mc.f_91074_.m_20185_(), 1e-9);
         Arrow arrow = new Arrow(mc.f_91073_, null);
         arrow.m_6034_(0.5, 5, 3.5);
         arrow.m_20334_(0, 0, -0.5);
         mc.f_91073_.addEntity(arrow);
-        enable(AutoDodge.class);
         ticks(2);
         assertTrue(Math.abs(mc.f_91074_.m_20185_() - 0.5) > 1);
         assertEquals(0.5, mc.f_91074_.m_20189_(), 1e-9);
@@ -270,7 +280,7 @@ class RenderWorldMiscTest extends GameTest {
             for (; (c = chats()).isEmpty() && n < 30; n++) mc.tick();
             assertTrue(n == 20 || n == 21, "ticks " + n);
             assertEquals(1, c.size());
-            assertEquals(mode.equals("Chat") ? ServerboundChatPacket.class : ServerboundChatCommandPacket.class, c.get(0).getClass());
+            assertEquals(mode.equals("Chat") ? new ServerboundChatPacket("TormeFen on top!") : new ServerboundChatCommandPacket("say Best client ever!"), c.get(0));
         }
     }
 }

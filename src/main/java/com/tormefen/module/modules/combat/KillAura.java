@@ -33,6 +33,7 @@ public class KillAura extends com.tormefen.module.Module {
     private final BooleanSetting rotate = new BooleanSetting("Rotate", "Rotate toward target", true);
 
     private Entity target = null;
+    private int attackTimer = 0;
 
     public KillAura() {
         super("KillAura", "Auto attacks nearby entities", Category.COMBAT, 0);
@@ -51,6 +52,8 @@ public class KillAura extends com.tormefen.module.Module {
     @Override
     public void onTick() {
         if (!nullCheck()) return;
+        if (++attackTimer < 20 / aps.getValueInt()) return;
+        attackTimer = 0;
         if (mc.f_91074_.m_5833_()) return;
         if (mc.f_91074_.m_36403_(0.0F) < 0.9f) return;
 

@@ -36,7 +36,7 @@ public class TriggerBot extends com.tormefen.module.Module {
         if (!nullCheck()) return;
 
         int attackDelay = 20 / aps.getValueInt();
-        if (attackTimer++ < attackDelay) return;
+        if (++attackTimer < attackDelay) return;
         attackTimer = 0;
 
         HitResult hitResult = mc.f_91077_;

@@ -33,6 +33,7 @@ public class AutoDodge extends Module {
             double distSq = arrowPos.m_82557_(playerPos);
             if (distSq < range.getValue().doubleValue() * range.getValue().doubleValue()) {
                 Vec3 toPlayer = playerPos.m_82546_(arrowPos).m_82541_();
+                if (arrowMotion.m_82526_(toPlayer) <= 0) continue;
                 // Horizontal direction perpendicular to the arrow-to-player line
                 Vec3 perpendicular = new Vec3(-toPlayer.f_82481_, 0.0, toPlayer.f_82479_);
                 dodgeVector = perpendicular.m_82490_(speed.getValue().doubleValue());

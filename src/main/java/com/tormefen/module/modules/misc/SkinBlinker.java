@@ -35,7 +35,7 @@ public class SkinBlinker extends Module {
 
     @Override
     public void onDisable() {
-        if (!nullCheck()) return;
+        if (mc.f_91066_ == null) return;
         mc.f_91066_.m_168418_(PlayerModelPart.HAT, true);
         mc.f_91066_.m_168418_(PlayerModelPart.JACKET, true);
         mc.f_91066_.m_168418_(PlayerModelPart.LEFT_PANTS_LEG, true);

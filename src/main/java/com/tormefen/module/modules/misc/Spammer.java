@@ -33,7 +33,7 @@ public class Spammer extends Module {
             if (mode.is("Chat")) {
                 mc.f_91074_.f_108617_.m_246175_(msg);
             } else {
-                mc.f_91074_.f_108617_.m_246623_(msg);
+                mc.f_91074_.f_108617_.m_246623_("say " + msg);
             }
             timer = 0;
         }

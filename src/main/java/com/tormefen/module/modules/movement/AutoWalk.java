@@ -8,6 +8,7 @@ import com.tormefen.settings.ModeSetting;
 public class AutoWalk extends Module {
     private final ModeSetting mode;
     private final BooleanSetting smart;
+    private String pressedMode;
     
     public AutoWalk() {
         super("AutoWalk", "Automatically walks for you", Category.MOVEMENT, 0);
@@ -22,8 +23,16 @@ public class AutoWalk extends Module {
         if (!nullCheck())
             return;
             
-        if (smart.getValue() && shouldStop())
+        // A new mode releases the last mode's key
+        if (!mode.is(pressedMode)) {
+            onDisable();
+            pressedMode = mode.getValue();
+        }
+
+        if (smart.getValue() && shouldStop()) {
+            onDisable();
             return;
+        }
             
         if (mode.is("Forward")) {
             mc.f_91066_.f_92085_.m_7249_(true);

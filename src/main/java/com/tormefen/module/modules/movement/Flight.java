@@ -39,6 +39,7 @@ public class Flight extends Module {
         if (!nullCheck()) return;
         
         mc.f_91074_.m_150110_().f_35935_ = false;
+        mc.f_91074_.m_150110_().m_35943_(0.05f);
         if (mode.is("Creative") && !mc.f_91074_.m_7500_()) {
             mc.f_91074_.m_150110_().f_35936_ = false;
         }

@@ -32,7 +32,7 @@ public class IceSpeed extends Module {
         if (block == Blocks.f_50126_ || block == Blocks.f_50568_ || 
             block == Blocks.f_50449_ || block == Blocks.f_50354_) {
             
-            if (noSlow.getValue()) {
+            if (!noSlow.getValue()) {
                 double motionX = mc.f_91074_.m_20184_().f_82479_;
                 double motionZ = mc.f_91074_.m_20184_().f_82481_;
                 

@@ -24,7 +24,7 @@ public class Sprint extends Module {
             
         if (mc.f_91074_.m_36324_().m_38702_() > 6) {
             if (mode.is("Legit")) {
-                mc.f_91074_.m_6858_(true);
+                mc.f_91074_.m_6858_(mc.f_91074_.f_108618_.f_108567_ > 0);
             } else if (mode.is("Rage")) {
                 mc.f_91074_.m_6858_(mc.f_91074_.f_108618_.f_108567_ != 0);
             }

@@ -72,8 +72,14 @@ public class AutoArmor extends com.tormefen.module.Module {
 
     private void equipArmor(int slot, EquipmentSlot targetSlot) {
         if (mode.is("Open")) {
-            // SWAP exchanges the menu's armour slot (5 head .. 8 feet) with inventory slot `slot`
-            mc.f_91072_.m_171799_(mc.f_91074_.f_36096_.f_38840_, 8 - targetSlot.m_20749_(), slot, ClickType.SWAP, mc.f_91074_);
+            int id = mc.f_91074_.f_36096_.f_38840_;
+            // SWAP exchanges the menu's armour slot (5 head .. 8 feet) with hotbar or offhand slot
+            // `slot`. A piece in the main inventory (menu slots 9-35) goes through hotbar slot 0 and
+            // that slot's item comes back.
+            boolean main = slot >= 9 && slot < 36;
+            if (main) mc.f_91072_.m_171799_(id, slot, 0, ClickType.SWAP, mc.f_91074_);
+            mc.f_91072_.m_171799_(id, 8 - targetSlot.m_20749_(), main ? 0 : slot, ClickType.SWAP, mc.f_91074_);
+            if (main) mc.f_91072_.m_171799_(id, slot, 0, ClickType.SWAP, mc.f_91074_);
         }
     }
 }

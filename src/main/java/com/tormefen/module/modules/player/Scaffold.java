@@ -107,7 +107,7 @@ public class Scaffold extends com.tormefen.module.Module {
         ItemStack currentStack = mc.f_91074_.m_150109_().m_8020_(mc.f_91074_.m_150109_().f_35977_);
         if (currentStack.m_41619_() || !(currentStack.m_41720_() instanceof BlockItem)) {
             slot = findBlocks();
-            if (slot == -1) {
+            if (slot == -1 || !autoSwitch.getValue()) {
                 if (autoSwitch.getValue()) {
                     mc.f_91074_.m_150109_().f_35977_ = oldSlot;
                 }

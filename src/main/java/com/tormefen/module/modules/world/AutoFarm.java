@@ -4,6 +4,7 @@ import com.tormefen.module.Category;
 import com.tormefen.settings.NumberSetting;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -42,7 +43,7 @@ public class AutoFarm extends com.tormefen.module.Module {
     }
 
     private void harvestCrop(BlockPos pos) {
-        mc.f_91072_.m_105267_(pos);
+        mc.f_91072_.m_105283_(pos, Direction.UP);
         mc.f_91074_.m_6674_(InteractionHand.MAIN_HAND);
     }
 }

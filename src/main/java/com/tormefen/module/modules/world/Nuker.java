@@ -28,7 +28,7 @@ public class Nuker extends com.tormefen.module.Module {
         if (!mc.f_91066_.f_92096_.m_90857_()) return;
 
         int breakDelay = 20 / bps.getValueInt();
-        if (breakTimer++ < breakDelay) return;
+        if (++breakTimer < breakDelay) return;
         breakTimer = 0;
 
         BlockPos center = mc.f_91074_.m_20183_();
