@@ -21,6 +21,8 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.util.Mth;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * One draggable panel per Category. Hover, click and slider hit tests all walk the same vertical
  * layout as renderPanel: a module row takes MODULE_HEIGHT + 2, and the single extended module adds
@@ -599,7 +601,7 @@ private void drawTooltip(GuiGraphics graphics, String text, int mouseX, int mous
 
     @Override
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
-        if (keyCode == 256) {
+        if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
             open = false;
             // Resetting here makes the next opening animate from 0 even when it doesn't go through
             // setOpen.

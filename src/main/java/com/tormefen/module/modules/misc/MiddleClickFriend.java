@@ -25,8 +25,7 @@ public class MiddleClickFriend extends Module {
     public void onTick() {
         if (!nullCheck()) return;
 
-        // Button 2 is the middle mouse button, state 1 is GLFW_PRESS
-        boolean isPressed = GLFW.glfwGetMouseButton(mc.m_91268_().m_85439_(), 2) == 1;
+        boolean isPressed = GLFW.glfwGetMouseButton(mc.m_91268_().m_85439_(), GLFW.GLFW_MOUSE_BUTTON_MIDDLE) == GLFW.GLFW_PRESS;
 
         if (isPressed && !wasPressed) {
             onMiddleClick();
