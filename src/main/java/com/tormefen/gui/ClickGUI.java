@@ -217,10 +217,9 @@ public class ClickGUI extends Screen {
         int x = panel.x;
         int y = panel.y + animOffset;
         int w = panel.width;
-        // Starting at HEADER_HEIGHT + 4 agrees with the HEADER_HEIGHT + PADDING used by the hit
-        // tests only while PADDING is 4. Example: three modules, the extended one with two
-        // settings, gives 28 + 3*18 + 2*20 + 4 = 126.
-        int panelHeight = HEADER_HEIGHT + 4;
+        // Rows start at HEADER_HEIGHT + PADDING, as in the hit tests. Example: three modules, the
+        // extended one with two settings, gives 28 + 3*18 + 2*20 + 4 = 126.
+        int panelHeight = HEADER_HEIGHT + PADDING;
 
         for (Module module : panel.modules) {
             panelHeight += MODULE_HEIGHT + 2;
@@ -249,7 +248,7 @@ public class ClickGUI extends Screen {
             new Color(0, 0, 0, 100).getRGB());
         graphics.m_280488_(mc.f_91062_, title, textX, textY, COLOR_HEADER_TEXT.getRGB());
 
-        y += HEADER_HEIGHT + 4;
+        y += HEADER_HEIGHT + PADDING;
 
         for (Module module : panel.modules) {
             boolean isExtended = module == extendedModule;
@@ -429,21 +428,18 @@ private void drawTooltip(GuiGraphics graphics, String text, int mouseX, int mous
 
         double min = setting.getMin();
         double max = setting.getMax();
-        double value = setting.getValue().doubleValue();
+        double value = setting.getValue();
         // If value equals min and max equals min, this is 0/0 = NaN, and the int cast below gives
         // a fill width of 0.
         double progress = (value - min) / (max - min);
         int fillWidth = (int) (w * progress);
 
-        Color fillStart = new Color(86, 108, 255, 255);
-        Color fillEnd = new Color(130, 86, 255, 255);
-
         for (int i = 0; i < fillWidth; i++) {
             // p runs from 0 up to just under 1 across the fill.
             float p = (float)i / fillWidth;
-            int r = (int) (fillStart.getRed() + (fillEnd.getRed() - fillStart.getRed()) * p);
-            int g = (int) (fillStart.getGreen() + (fillEnd.getGreen() - fillStart.getGreen()) * p);
-            int b = (int) (fillStart.getBlue() + (fillEnd.getBlue() - fillStart.getBlue()) * p);
+            int r = (int) (COLOR_HEADER_START.getRed() + (COLOR_HEADER_END.getRed() - COLOR_HEADER_START.getRed()) * p);
+            int g = (int) (COLOR_HEADER_START.getGreen() + (COLOR_HEADER_END.getGreen() - COLOR_HEADER_START.getGreen()) * p);
+            int b = (int) (COLOR_HEADER_START.getBlue() + (COLOR_HEADER_END.getBlue() - COLOR_HEADER_START.getBlue()) * p);
             Color gradColor = new Color(r, g, b, 255);
             graphics.m_280509_(x + i, y, x + i + 1, y + h, gradColor.getRGB());
         }
@@ -490,15 +486,14 @@ private void drawTooltip(GuiGraphics graphics, String text, int mouseX, int mous
                 int y = panel.y + HEADER_HEIGHT + PADDING;
 
                 for (Module module : panel.modules) {
-                    int moduleHeight = MODULE_HEIGHT;
                     boolean isExtended = module == extendedModule;
 
-                    if (isMouseOver(panel.x + PADDING, y, panel.width - PADDING * 2, moduleHeight, (int)mouseX, (int)mouseY)) {
+                    if (isMouseOver(panel.x + PADDING, y, panel.width - PADDING * 2, MODULE_HEIGHT, (int)mouseX, (int)mouseY)) {
                         module.toggle();
                         return true;
                     }
 
-                    y += moduleHeight + 2;
+                    y += MODULE_HEIGHT + 2;
 
                     if (isExtended && !module.getSettings().isEmpty()) {
                         for (Setting<?> setting : module.getSettings()) {
