@@ -392,35 +392,35 @@ public class ClickGUI extends Screen {
         }
     }
 
-private void drawTooltip(GuiGraphics graphics, String text, int mouseX, int mouseY) {
-    int padding = 4;
-    int textWidth = mc.f_91062_.m_92895_(text);
-    int textHeight = 8;
-    int tooltipWidth = textWidth + padding * 2;
-    int tooltipHeight = textHeight + padding * 2;
-    
-    // The tooltip is offset 12 px from the cursor. It flips to the left or above when it would run
-    // past the size reported by mc.m_91268_().
-    int x = mouseX + 12;
-    int y = mouseY + 12;
-    
-    if (x + tooltipWidth > mc.m_91268_().m_85445_()) {
-        x = mouseX - tooltipWidth - 4;
+    private void drawTooltip(GuiGraphics graphics, String text, int mouseX, int mouseY) {
+        int padding = 4;
+        int textWidth = mc.f_91062_.m_92895_(text);
+        int textHeight = 8;
+        int tooltipWidth = textWidth + padding * 2;
+        int tooltipHeight = textHeight + padding * 2;
+
+        // The tooltip is offset 12 px from the cursor. It flips to the left or above when it would
+        // run past the size reported by mc.m_91268_().
+        int x = mouseX + 12;
+        int y = mouseY + 12;
+
+        if (x + tooltipWidth > mc.m_91268_().m_85445_()) {
+            x = mouseX - tooltipWidth - 4;
+        }
+        if (y + tooltipHeight > mc.m_91268_().m_85446_()) {
+            y = mouseY - tooltipHeight - 4;
+        }
+
+        Color bgColor = new Color(20, 20, 30, 240);
+        drawRoundedRect(graphics, x, y, tooltipWidth, tooltipHeight, 3, bgColor);
+
+        graphics.m_280509_(x, y, x + tooltipWidth, y + 1, new Color(100, 100, 150, 200).getRGB());
+        graphics.m_280509_(x, y + tooltipHeight - 1, x + tooltipWidth, y + tooltipHeight, new Color(100, 100, 150, 200).getRGB());
+        graphics.m_280509_(x, y, x + 1, y + tooltipHeight, new Color(100, 100, 150, 200).getRGB());
+        graphics.m_280509_(x + tooltipWidth - 1, y, x + tooltipWidth, y + tooltipHeight, new Color(100, 100, 150, 200).getRGB());
+
+        graphics.m_280488_(mc.f_91062_, "§f" + text, x + padding, y + padding, Color.WHITE.getRGB());
     }
-    if (y + tooltipHeight > mc.m_91268_().m_85446_()) {
-        y = mouseY - tooltipHeight - 4;
-    }
-    
-    Color bgColor = new Color(20, 20, 30, 240);
-    drawRoundedRect(graphics, x, y, tooltipWidth, tooltipHeight, 3, bgColor);
-    
-    graphics.m_280509_(x, y, x + tooltipWidth, y + 1, new Color(100, 100, 150, 200).getRGB());
-    graphics.m_280509_(x, y + tooltipHeight - 1, x + tooltipWidth, y + tooltipHeight, new Color(100, 100, 150, 200).getRGB());
-    graphics.m_280509_(x, y, x + 1, y + tooltipHeight, new Color(100, 100, 150, 200).getRGB());
-    graphics.m_280509_(x + tooltipWidth - 1, y, x + tooltipWidth, y + tooltipHeight, new Color(100, 100, 150, 200).getRGB());
-    
-    graphics.m_280488_(mc.f_91062_, "§f" + text, x + padding, y + padding, Color.WHITE.getRGB());
-}
 
     private void drawSlider(GuiGraphics graphics, int x, int y, int w, int h, NumberSetting setting) {
         Color trackBg = new Color(60, 60, 75, 255);
