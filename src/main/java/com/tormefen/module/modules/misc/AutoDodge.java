@@ -23,7 +23,7 @@ public class AutoDodge extends Module {
 
         Vec3 dodgeVector = Vec3.f_82478_;
 
-        for (Arrow arrow : mc.f_91073_.m_45976_(Arrow.class, mc.f_91074_.m_20191_().m_82400_(range.getValue().doubleValue()))) {
+        for (Arrow arrow : mc.f_91073_.m_45976_(Arrow.class, mc.f_91074_.m_20191_().m_82400_(range.getValue()))) {
             if (arrow.m_19749_() == mc.f_91074_) continue;
 
             Vec3 arrowMotion = arrow.m_20184_();
@@ -31,12 +31,12 @@ public class AutoDodge extends Module {
             Vec3 playerPos = mc.f_91074_.m_20182_();
 
             double distSq = arrowPos.m_82557_(playerPos);
-            if (distSq < range.getValue().doubleValue() * range.getValue().doubleValue()) {
+            if (distSq < range.getValue() * range.getValue()) {
                 Vec3 toPlayer = playerPos.m_82546_(arrowPos).m_82541_();
                 if (arrowMotion.m_82526_(toPlayer) <= 0) continue;
                 // Horizontal direction perpendicular to the arrow-to-player line
                 Vec3 perpendicular = new Vec3(-toPlayer.f_82481_, 0.0, toPlayer.f_82479_);
-                dodgeVector = perpendicular.m_82490_(speed.getValue().doubleValue());
+                dodgeVector = perpendicular.m_82490_(speed.getValue());
             }
         }
 

@@ -34,17 +34,15 @@ public class ChestStealer extends com.tormefen.module.Module {
         tickCounter = 0;
 
         // Shift-click one non-empty chest slot per pass
-        boolean hasItems = false;
         for (Slot slot : chest.f_38839_) {
             if (slot.f_40218_ == chest.m_39261_() && !slot.m_7993_().m_41619_()) {
-                hasItems = true;
                 mc.f_91072_.m_171799_(chest.f_38840_, slot.f_40219_, 0,
                         ClickType.QUICK_MOVE, mc.f_91074_);
                 return;
             }
         }
 
-        if (!hasItems && autoClose.getValue()) {
+        if (autoClose.getValue()) {
             mc.f_91074_.m_6915_();
         }
     }

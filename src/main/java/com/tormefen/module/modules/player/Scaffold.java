@@ -49,12 +49,8 @@ public class Scaffold extends com.tormefen.module.Module {
         BlockPos feetPos = new BlockPos(blockX, blockY, blockZ);
         BlockPos belowPos = feetPos.m_7495_();
         
-        boolean placed = false;
-        
         if (isPlaceable(feetPos)) {
-            if (placeBlock(feetPos)) {
-                placed = true;
-            }
+            placeBlock(feetPos);
         }
         
         if (isPlaceable(belowPos)) {

@@ -61,14 +61,11 @@ public class Tracers extends com.tormefen.module.Module {
         
         // Start just ahead of the camera, on the crosshair, so a line is not seen end-on
         Vec3 look = mc.f_91074_.m_20154_();
-        double startX = cameraPos.f_82479_ + look.f_82479_;
-        double startY = cameraPos.f_82480_ + look.f_82480_;
-        double startZ = cameraPos.f_82481_ + look.f_82481_;
         
         // Positions relative to the camera
-        float relStartX = (float)(startX - cameraPos.f_82479_);
-        float relStartY = (float)(startY - cameraPos.f_82480_);
-        float relStartZ = (float)(startZ - cameraPos.f_82481_);
+        float relStartX = (float) look.f_82479_;
+        float relStartY = (float) look.f_82480_;
+        float relStartZ = (float) look.f_82481_;
         
         Tesselator tesselator = Tesselator.m_85913_();
         BufferBuilder buffer = tesselator.m_85915_();

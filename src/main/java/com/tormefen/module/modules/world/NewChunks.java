@@ -29,8 +29,6 @@ public class NewChunks extends com.tormefen.module.Module {
     @Override
     public void onTick() {
         if (!nullCheck()) return;
-
-        ChunkPos currentChunk = new ChunkPos(mc.f_91074_.m_20183_());
     }
 
     @Override
