@@ -17,6 +17,7 @@ import net.minecraft.world.level.block.Block;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
+import org.lwjgl.glfw.GLFW;
 
 /** Boots the game once per test class as the launcher does, and gives each test a fresh world. */
 public abstract class GameTest {
@@ -38,9 +39,9 @@ public abstract class GameTest {
             module.setEnabled(module.getName().equals("HUD"));
         }
         defaults.forEach(Setting::setValue);
-        for (int key : new int[]{87, 83, 65, 68, 32, 340}) mc.keyPress(key, 0, 0, 0);
-        mc.mouseButton(0, 0);
-        mc.mouseButton(1, 0);
+        for (int key : new int[]{GLFW.GLFW_KEY_W, GLFW.GLFW_KEY_S, GLFW.GLFW_KEY_A, GLFW.GLFW_KEY_D, GLFW.GLFW_KEY_SPACE, GLFW.GLFW_KEY_LEFT_SHIFT}) mc.keyPress(key, 0, GLFW.GLFW_RELEASE, 0);
+        mc.mouseButton(0, GLFW.GLFW_RELEASE);
+        mc.mouseButton(1, GLFW.GLFW_RELEASE);
         mc.connect(new ServerData("Stand-in world", "localhost", true));
     }
 

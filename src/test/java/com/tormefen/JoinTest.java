@@ -45,6 +45,7 @@ import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 class JoinTest extends GameTest {
     private static Entity zombieAt(double z) {
@@ -133,7 +134,7 @@ class JoinTest extends GameTest {
         Entity zombie = zombieAt(2.5);
         ticks(2);
         sent();
-        mc.mouseButton(0, 1);
+        mc.mouseButton(0, GLFW.GLFW_PRESS);
         mc.tick();
         List<Object> packets = sent();
         assertTrue(packets.contains(new ServerboundInteractPacket(zombie.m_19879_(), true, false)));

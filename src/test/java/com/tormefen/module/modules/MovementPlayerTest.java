@@ -38,6 +38,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 class MovementPlayerTest extends GameTest {
     private static LocalPlayer p() {
@@ -153,7 +154,7 @@ class MovementPlayerTest extends GameTest {
         set(0, 6, 2, Blocks.STONE);
         p().m_150109_().setItem(4, new ItemStack(Items.DIAMOND_PICKAXE, 1));
         enable(AutoTool.class);
-        mc.mouseButton(0, 1);
+        mc.mouseButton(0, GLFW.GLFW_PRESS);
         ticks(2);
         assertEquals(4, p().m_150109_().f_35977_);
     }
